@@ -1,0 +1,31 @@
+package com.syretec.tenex.mixin;
+
+import com.github.manasmods.tensura.race.Race;
+import com.github.manasmods.tensura.registry.race.TensuraRaces;
+import com.syretec.tenex.config.TenExConfig;
+import com.syretec.tenex.race.dark_goblin.DarkHobgoblinSaintRace;
+import com.syretec.tenex.registry.race.TenExRaces;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.entity.player.Player;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Overwrite;
+
+@Mixin(DarkHobgoblinSaintRace.class)
+public class DarkHobgoblinSaintNextEvoMixin {
+    /**
+     * Replaces the target body whole; remap is off because the method is not a Minecraft name.
+     */
+    @Overwrite(remap = false)
+    public List<Race> getNextEvolutions(Player player) {
+        List<Race> list = new ArrayList<>();
+        // Exactly one option either way: Dark Divine Hobgoblin when the flag is on, otherwise Dark
+        // Divine Oni.
+        if (TenExConfig.INSTANCE.racesConfig.darkDivineHobgoblin.get()) list.add(TensuraRaces.RACE_REGISTRY.get().getValue(TenExRaces.DARK_DIVINE_HOBGOBLIN));
+        else list.add(TensuraRaces.RACE_REGISTRY.get().getValue(TenExRaces.DARK_DIVINE_ONI));
+        return list;
+    }
+}
