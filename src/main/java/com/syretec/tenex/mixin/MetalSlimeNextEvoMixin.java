@@ -34,7 +34,7 @@ public abstract class MetalSlimeNextEvoMixin{
         list.add(TensuraRaces.DEMON_SLIME.get());
         if (TrConfig.INSTANCE.racesConfig.metalToDark.get())
             list.add(TensuraRaces.RACE_REGISTRY.get().getValue(TrRaces.DARK_SLIME));
-        if (TenExConfig.INSTANCE.racesConfig.metalToLight.get())
+        if (TenExConfig.INSTANCE.racesConfig.blessedMetalToLight.get())
             list.add(TensuraRaces.RACE_REGISTRY.get().getValue(TenExRaces.LIGHT_SLIME));
         return list;
     }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundSource: the sound channels the mod uses.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    PLAYERS
+}
