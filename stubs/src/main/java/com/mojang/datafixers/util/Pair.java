@@ -5,4 +5,9 @@ public record Pair<F, S>(F getFirst, S getSecond) {
     public static <F, S> Pair<F, S> of(F first, S second) {
         return new Pair<>(first, second);
     }
+
+    @Override
+    public String toString() {
+        return "(" + getFirst + ", " + getSecond + ")";
+    }
 }
