@@ -2,11 +2,15 @@ package com.syretec.tenex;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import com.github.manasmods.tensura.race.Race;
 import com.github.manasmods.tensura.registry.race.TensuraRaces;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
 
 import stubs.host.Host;
 
@@ -24,5 +28,31 @@ public final class Games {
 
     public static Race race(String path) {
         return TensuraRaces.RACE_REGISTRY.get().getValue(new ResourceLocation("tenex", path));
+    }
+
+    /** A server player in a new level. */
+    public static ServerPlayer player() {
+        Level level = new Level();
+        return level.addFreshEntity(new ServerPlayer(level));
+    }
+
+    /**
+     * A race's default, awakening and harvest-festival evolutions, then its next and its previous ones
+     * ("-" for none), the mod's races by path.
+     */
+    public static String evolutions(String path) {
+        Race race = race(path);
+        ServerPlayer player = player();
+        return id(race.getDefaultEvolution(player)) + " " + id(race.getAwakeningEvolution(player)) + " "
+                + id(race.getHarvestFestivalEvolution(player)) + " | " + ids(race.getNextEvolutions(player)) + " | "
+                + ids(race.getPreviousEvolutions(player));
+    }
+
+    public static String ids(List<Race> races) {
+        return races.isEmpty() ? "-" : races.stream().map(Games::id).collect(Collectors.joining(" "));
+    }
+
+    private static String id(Race race) {
+        return String.valueOf(TensuraRaces.RACE_REGISTRY.get().getKey(race)).replace("tenex:", "");
     }
 }

@@ -4,13 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.stream.Collectors;
 
 import com.github.manasmods.tensura.registry.race.TensuraRaces;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -22,17 +19,17 @@ class NextEvoMixinTest {
 
     @ParameterizedTest(name = "{0} without {1}")
     @CsvSource(delimiter = '|', textBlock = """
-            tensura:slime              | -                            | tensura:metal_slime tensura:demon_slime traddon:dark_slime tenex:light_slime | tensura:metal_slime tensura:demon_slime traddon:dark_slime tenex:light_slime
-            tensura:metal_slime        | tenex:blessed_metalToLight   | tensura:demon_slime traddon:dark_slime tenex:light_slime | tensura:demon_slime traddon:dark_slime
-            tensura:metal_slime        | traddon:metalToDark          | tensura:demon_slime traddon:dark_slime tenex:light_slime | tensura:demon_slime tenex:light_slime
-            tensura:goblin             | tenex:goblina                | tensura:hobgoblin tenex:goblina            | tensura:hobgoblin
-            tensura:hobgoblin_saint    | tenex:divineHobgoblin        | tenex:divine_hobgoblin                     | tensura:divine_oni
-            tenex:blessed_slime        | tenex:blessedToMetal         | tenex:blessed_metal_slime tenex:light_slime | tenex:light_slime
-            tenex:blessed_metal_slime  | tenex:blessed_metalToLight   | tenex:light_slime tensura:demon_slime      | tensura:demon_slime
-            tenex:sublime_slime        | tenex:ultimateSublime        | tenex:ultimate_sublime_slime               | ''
-            tenex:goblina_saint        | tenex:divineGoblina          | tenex:divine_goblina                       | tensura:divine_oni
-            tenex:dark_goblina_saint   | tenex:darkDivineGoblina      | tenex:dark_divine_goblina                  | tenex:dark_divine_oni
-            tenex:dark_hobgoblin_saint | tenex:darkDivineHobgoblin    | tenex:dark_divine_hobgoblin                | tenex:dark_divine_oni
+            tensura:slime              | -                            | tensura:metal_slime tensura:demon_slime traddon:dark_slime light_slime | tensura:metal_slime tensura:demon_slime traddon:dark_slime light_slime
+            tensura:metal_slime        | tenex:blessed_metalToLight   | tensura:demon_slime traddon:dark_slime light_slime | tensura:demon_slime traddon:dark_slime
+            tensura:metal_slime        | traddon:metalToDark          | tensura:demon_slime traddon:dark_slime light_slime | tensura:demon_slime light_slime
+            tensura:goblin             | tenex:goblina                | tensura:hobgoblin goblina            | tensura:hobgoblin
+            tensura:hobgoblin_saint    | tenex:divineHobgoblin        | divine_hobgoblin                     | tensura:divine_oni
+            tenex:blessed_slime        | tenex:blessedToMetal         | blessed_metal_slime light_slime | light_slime
+            tenex:blessed_metal_slime  | tenex:blessed_metalToLight   | light_slime tensura:demon_slime      | tensura:demon_slime
+            tenex:sublime_slime        | tenex:ultimateSublime        | ultimate_sublime_slime               | -
+            tenex:goblina_saint        | tenex:divineGoblina          | divine_goblina                       | tensura:divine_oni
+            tenex:dark_goblina_saint   | tenex:darkDivineGoblina      | dark_divine_goblina                  | dark_divine_oni
+            tenex:dark_hobgoblin_saint | tenex:darkDivineHobgoblin    | dark_divine_hobgoblin                | dark_divine_oni
             """)
     void theNextEvolutionsAreTheMixinsFollowingItsToggle(String target, String toggle, String on, String off) throws Exception {
         Games.boot(dir.resolve("on"), "");
@@ -50,9 +47,6 @@ class NextEvoMixinTest {
     }
 
     private static String nextEvolutions(String target) {
-        Level level = new Level();
-        return TensuraRaces.RACE_REGISTRY.get().getValue(new ResourceLocation(target))
-                .getNextEvolutions(level.addFreshEntity(new ServerPlayer(level))).stream()
-                .map(race -> String.valueOf(TensuraRaces.RACE_REGISTRY.get().getKey(race))).collect(Collectors.joining(" "));
+        return Games.ids(TensuraRaces.RACE_REGISTRY.get().getValue(new ResourceLocation(target)).getNextEvolutions(Games.player()));
     }
 }

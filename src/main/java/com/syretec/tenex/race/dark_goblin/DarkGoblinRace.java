@@ -112,7 +112,8 @@ public class DarkGoblinRace extends Race {
     }
 
     /**
-     * All three evolution routes and getNextEvolutions point to DARK_HOBGOBLIN. Keep them in step.
+     * All three evolution routes point to DARK_HOBGOBLIN, the first entry of getNextEvolutions. Keep
+     * them in step.
      */
     @Nullable
     @Override
@@ -136,6 +137,8 @@ public class DarkGoblinRace extends Race {
     public List<Race> getNextEvolutions(Player player) {
         List<Race> evolutions = new ArrayList<>();
         evolutions.add(TensuraRaces.RACE_REGISTRY.get().getValue(TenExRaces.DARK_HOBGOBLIN));
+        if (TenExConfig.INSTANCE.racesConfig.darkGoblina.get()) evolutions.add(TensuraRaces.RACE_REGISTRY.get().getValue(TenExRaces.DARK_GOBLINA));
+        if (TenExConfig.INSTANCE.racesConfig.darkOgre.get()) evolutions.add(TensuraRaces.RACE_REGISTRY.get().getValue(TenExRaces.DARK_OGRE));
         return evolutions;
     }
 

@@ -1,5 +1,7 @@
 package com.syretec.tenex.race.dark_goblin;
 
+import com.github.manasmods.manascore.api.skills.SkillAPI;
+import com.github.manasmods.tensura.ability.TensuraSkill;
 import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import com.github.manasmods.tensura.config.TensuraConfig;
 import com.github.manasmods.tensura.race.Race;
@@ -14,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
 import org.jetbrains.annotations.Nullable;
@@ -73,6 +76,16 @@ public class DarkHobgoblinSaintRace extends DarkEnlightenedHobgoblinRace {
     @Override
     public double getAuraEvolutionReward() {
         return 300000.0D;
+    }
+
+    public List<TensuraSkill> getIntrinsicSkills(Player player) {
+        List<TensuraSkill> intrinsicSkills = super.getIntrinsicSkills(player);
+        TenExConfig.INSTANCE.racesConfig.darkHobgoblinSaintSkills.get().forEach(skillResource -> {
+            if (!skillResource.equals("")) {
+                intrinsicSkills.add((TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillResource)));
+            }
+        });
+        return intrinsicSkills;
     }
 
     @Nullable

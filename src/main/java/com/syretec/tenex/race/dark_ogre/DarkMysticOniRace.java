@@ -1,11 +1,14 @@
 package com.syretec.tenex.race.dark_ogre;
 
+import com.github.manasmods.manascore.api.skills.SkillAPI;
+import com.github.manasmods.tensura.ability.TensuraSkill;
 import com.github.manasmods.tensura.config.TensuraConfig;
 import com.github.manasmods.tensura.race.Race;
 import com.github.manasmods.tensura.registry.items.TensuraMobDropItems;
 import com.github.manasmods.tensura.registry.race.TensuraRaces;
 import com.github.manasmods.tensura.util.JumpPowerHelper;
 import com.mojang.datafixers.util.Pair;
+import com.syretec.tenex.config.TenExConfig;
 import com.syretec.tenex.registry.race.TenExRaces;
 
 import java.util.ArrayList;
@@ -13,6 +16,7 @@ import java.util.List;
 
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.entity.player.Player;
@@ -68,6 +72,19 @@ public class DarkMysticOniRace extends DarkEnlightenedOgreRace {
     @Override
     public double getSpiritualHealthMultiplier() {
         return 3;
+    }
+
+    /**
+     * darkMysticOniSkills entries are appended after everything super returns. Blank ids are
+     * skipped.
+     */
+    @Override
+    public List<TensuraSkill> getIntrinsicSkills(Player player) {
+        List<TensuraSkill> intrinsicCraftSkills = super.getIntrinsicSkills(player);
+        TenExConfig.INSTANCE.racesConfig.darkMysticOniSkills.get().forEach(skillId -> {
+            if (!skillId.equals("")) intrinsicCraftSkills.add(SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
+        });
+        return intrinsicCraftSkills;
     }
 
     /**

@@ -134,8 +134,7 @@ public class EnlightenedGoblinaRace extends GoblinaRace {
 	
 	@Override
 	public double getEvolutionPercentage(Player player) {
-		// GoblinaSaintRace also measures its EP half against this threshold. Uncapped here: 50000
-		// EP against 100000 gives 50.
+		// Uncapped: 50000 EP against 100000 gives 50.
 		return TensuraPlayerCapability.getBaseEP(player) * 100 / TenExConfig.INSTANCE.racesConfig.epToEnlightenedGoblina.get();
 	}
 }

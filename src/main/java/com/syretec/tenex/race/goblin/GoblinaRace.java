@@ -116,7 +116,7 @@ public class GoblinaRace extends GoblinRace {
 	@Override
 	public List<Race> getPreviousEvolutions(Player player) {
 		List<Race> list = new ArrayList<>();
-        list.add(TensuraRaces.RACE_REGISTRY.get().getValue(TenExRaces.GOBLINA));
+        list.add(TensuraRaces.GOBLIN.get());
 		return list;
 	}
 	

@@ -136,8 +136,8 @@ public class GoblinaSaintRace extends EnlightenedGoblinaRace {
 	//Half from EP, half from boss kills.
 	@Override
 	public double getEvolutionPercentage(Player player) {
-		// The EP half is scaled against the Enlightened Goblina threshold and capped at 50.
-		double ep = Math.min(TensuraPlayerCapability.getBaseEP(player) * 50 / TenExConfig.INSTANCE.racesConfig.epToEnlightenedGoblina.get(), 50);
+		// The EP half is scaled against the Goblina Saint threshold and capped at 50.
+		double ep = Math.min(TensuraPlayerCapability.getBaseEP(player) * 50 / TenExConfig.INSTANCE.racesConfig.epToGoblinaSaint.get(), 50);
 		// The boss half is also capped at 50, so the sum tops out at 100.
 		double boss = Math.min(TensuraStats.getBossKilled(player) * 50 / TensuraConfig.INSTANCE.racesConfig.bossForSaint.get(), 50);
 		// Example: 200000 EP against a threshold of 400000 gives 25, and 3 kills against
