@@ -1,7 +1,8 @@
 // The example: boots the stand-in host on a game dir (the system property tenex.gameDir, default run/),
 // makes a server player of a race with a base EP and prints what the race computes for it. With a haki
 // mode and mob EPs after them, it puts a mob of each EP 5 blocks from the player, has the player hold
-// Dragon Spirit Haki in that mode for 40 ticks and release it, and prints the mobs and the player after.
+// Dragon Spirit Haki in that mode for 40 ticks and release it, and prints the mobs (10000 health each) and
+// the player after.
 package stubs.host;
 
 import java.nio.file.Path;
@@ -67,7 +68,7 @@ public class Example {
 
         int count = args.length - 3;
         for (int i = 0; i < count; i++) {
-            LivingEntity mob = level.addFreshEntity(new LivingEntity(level, 100));
+            LivingEntity mob = level.addFreshEntity(new LivingEntity(level, 10000));
             mob.setPos(5 * Math.cos(2 * Math.PI * i / count), 0, 5 * Math.sin(2 * Math.PI * i / count));
             TensuraEPCapability.setEP(mob, Double.parseDouble(args[3 + i]));
         }
