@@ -71,7 +71,7 @@ class BlessedSlimeLineTest {
         assertEquals(25.0, race("light_slime").getEvolutionPercentage(player));
         assertEquals(6.25, race("sublime_slime").getEvolutionPercentage(player));
         assertEquals(25.0, race("ultimate_sublime_slime").getEvolutionPercentage(player));
-        TensuraEPCapability.setName(player, "Rimuru");
+        TensuraEPCapability.setName(player, "Named");
         assertEquals(75.0, race("ultimate_sublime_slime").getEvolutionPercentage(player));
 
         Race holy = race("holy_slime");
