@@ -124,10 +124,6 @@ public class ForgeConfigSpec {
             return value;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
         @SuppressWarnings("unchecked")
         void load(Object raw) {
             value = raw != null && validator.test(raw) ? (T) convert(raw) : defaultValue;

@@ -17,18 +17,6 @@ public class MutableComponent implements Component {
         this.args = Arrays.asList(args);
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public List<Object> getArgs() {
-        return args;
-    }
-
-    public ChatFormatting getStyle() {
-        return style;
-    }
-
     /** Sets the colour. */
     public MutableComponent m_130940_(ChatFormatting style) {
         this.style = style;

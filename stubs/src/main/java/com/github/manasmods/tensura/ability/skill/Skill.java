@@ -11,8 +11,4 @@ public abstract class Skill extends TensuraSkill {
     public Skill(SkillType type) {
         this.type = type;
     }
-
-    public SkillType getType() {
-        return type;
-    }
 }
