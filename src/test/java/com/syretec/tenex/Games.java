@@ -5,6 +5,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.tensura.race.Race;
 import com.github.manasmods.tensura.registry.race.TensuraRaces;
 
@@ -46,6 +47,12 @@ public final class Games {
         return id(race.getDefaultEvolution(player)) + " " + id(race.getAwakeningEvolution(player)) + " "
                 + id(race.getHarvestFestivalEvolution(player)) + " | " + ids(race.getNextEvolutions(player)) + " | "
                 + ids(race.getPreviousEvolutions(player));
+    }
+
+    /** A race's intrinsic skills for a new player, by id. */
+    public static String skills(String path) {
+        return race(path).getIntrinsicSkills(player()).stream()
+                .map(skill -> String.valueOf(SkillAPI.getSkillRegistry().getKey(skill))).collect(Collectors.joining(" "));
     }
 
     public static String ids(List<Race> races) {

@@ -6,6 +6,7 @@
 package stubs.host;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -67,10 +68,12 @@ public class Example {
         if (mode == 0) return;
 
         int count = args.length - 3;
+        List<LivingEntity> mobs = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             LivingEntity mob = level.addFreshEntity(new LivingEntity(level, 10000));
             mob.setPos(5 * Math.cos(2 * Math.PI * i / count), 0, 5 * Math.sin(2 * Math.PI * i / count));
             TensuraEPCapability.setEP(mob, Double.parseDouble(args[3 + i]));
+            mobs.add(mob);
         }
         TensuraSkill haki = SkillAPI.getSkillRegistry().getValue(new ResourceLocation("tenex", "dragon_spirit_haki"));
         TensuraSkillInstance instance = new TensuraSkillInstance(haki);
@@ -79,7 +82,7 @@ public class Example {
         System.out.println("Dragon Spirit Haki, mode " + mode + " (" + haki.getModeName(mode).getString() + "): held " + held
                 + " ticks, cooldown " + instance.getCoolDown() + ", mastery " + instance.getMastery()
                 + ", player magicules left " + TensuraPlayerCapability.getMagicule(player));
-        for (LivingEntity mob : level.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(1000), mob -> mob != player)) {
+        for (LivingEntity mob : mobs) {
             System.out.printf("  mob EP %s: health %s, effects [%s], fire %d ticks, at (%.2f, %.2f, %.2f)%n", TensuraEPCapability.getEP(mob),
                     mob.getHealth(), mob.getActiveEffects().stream().map(e -> e.getEffect() + " " + e.getAmplifier()).collect(Collectors.joining(", ")),
                     mob.getRemainingFireTicks(), mob.m_20185_(), mob.m_20186_(), mob.m_20189_());

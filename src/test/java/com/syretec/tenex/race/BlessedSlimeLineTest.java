@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
-import java.util.stream.Collectors;
 
-import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.tensura.ability.magic.MagicElemental;
 import com.github.manasmods.tensura.ability.magic.spiritual.SpiritualMagic.SpiritLevel;
 import com.github.manasmods.tensura.capability.ep.TensuraEPCapability;
@@ -93,8 +91,7 @@ class BlessedSlimeLineTest {
 
     @Test
     void intrinsicSkillsAreTheInheritedThenTheConfiguredOnesSkippingBlanks() {
-        assertEquals("tensura:light_attack_resistance tensura:strength tensura:possession", race("light_slime").getIntrinsicSkills(player())
-                .stream().map(skill -> SkillAPI.getSkillRegistry().getKey(skill).toString()).collect(Collectors.joining(" ")));
+        assertEquals("tensura:light_attack_resistance tensura:strength tensura:possession", Games.skills("light_slime"));
     }
 
     @Test

@@ -5,9 +5,7 @@ import static com.syretec.tenex.Games.race;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Path;
-import java.util.stream.Collectors;
 
-import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.tensura.ability.magic.MagicElemental;
 import com.github.manasmods.tensura.ability.magic.spiritual.SpiritualMagic.SpiritLevel;
 import com.github.manasmods.tensura.capability.ep.TensuraEPCapability;
@@ -87,8 +85,8 @@ class DarkGoblinLineTest {
                 [races.darkHobgoblinSaintSkills]
                 intrinsicSkills = ["tensura:magic_resistance"]
                 """);
-        assertEquals("tensura:darkness_attack_resistance tensura:darkness_attack_nullification tensura:strength", skills("dark_goblina_saint"));
-        assertEquals("tensura:darkness_attack_resistance tensura:darkness_attack_nullification tensura:magic_resistance", skills("dark_hobgoblin_saint"));
+        assertEquals("tensura:darkness_attack_resistance tensura:darkness_attack_nullification tensura:strength", Games.skills("dark_goblina_saint"));
+        assertEquals("tensura:darkness_attack_resistance tensura:darkness_attack_nullification tensura:magic_resistance", Games.skills("dark_hobgoblin_saint"));
     }
 
     @Test
@@ -101,10 +99,5 @@ class DarkGoblinLineTest {
                 darkGoblin.getElementalSpiritsChance(MagicElemental.DARKNESS, SpiritLevel.MEDIUM));
         assertEquals(plain.getElementalSpiritsChance(MagicElemental.LIGHT, SpiritLevel.LESSER),
                 darkGoblin.getElementalSpiritsChance(MagicElemental.LIGHT, SpiritLevel.LESSER));
-    }
-
-    private static String skills(String race) {
-        return race(race).getIntrinsicSkills(player()).stream()
-                .map(skill -> SkillAPI.getSkillRegistry().getKey(skill).toString()).collect(Collectors.joining(" "));
     }
 }

@@ -109,8 +109,7 @@ class DarkOgreLineTest {
 
     @Test
     void darkMysticOniAppendsItsConfiguredSkills() {
-        List<TensuraSkill> skills = race("dark_mystic_oni").getIntrinsicSkills(player());
-        assertEquals(new ResourceLocation("tensura:magic_resistance"), SkillAPI.getSkillRegistry().getKey(skills.get(skills.size() - 1)));
+        assertTrue(Games.skills("dark_mystic_oni").endsWith(" tensura:magic_resistance"));
     }
 
     @Test
