@@ -1,8 +1,8 @@
 // The example: boots the stand-in host on a game dir (the system property tenex.gameDir, default run/),
 // makes a server player of a race with a base EP and prints what the race computes for it. With a haki
-// mode and mob EPs after them, it puts a mob of each EP 5 blocks from the player, has the player hold
-// Dragon Spirit Haki in that mode for 40 ticks and release it, and prints the mobs (10000 health each) and
-// the player after.
+// mode and mob EPs after them, it puts a mob of each EP 5 blocks from the player, has the player press
+// Dragon Spirit Haki's key in that mode, hold it for 40 ticks and release it, and prints the player, its
+// effects and the mobs (10000 health each) after.
 package stubs.host;
 
 import java.nio.file.Path;
@@ -82,11 +82,15 @@ public class Example {
         System.out.println("Dragon Spirit Haki, mode " + mode + " (" + haki.getModeName(mode).getString() + "): held " + held
                 + " ticks, cooldown " + instance.getCoolDown() + ", mastery " + instance.getMastery()
                 + ", player magicules left " + TensuraPlayerCapability.getMagicule(player));
+        System.out.println("  player effects [" + effects(player) + "]");
         for (LivingEntity mob : mobs) {
             System.out.printf("  mob EP %s: health %s, effects [%s], fire %d ticks, at (%.2f, %.2f, %.2f)%n", TensuraEPCapability.getEP(mob),
-                    mob.getHealth(), mob.getActiveEffects().stream().map(e -> e.getEffect() + " " + e.getAmplifier()).collect(Collectors.joining(", ")),
-                    mob.getRemainingFireTicks(), mob.m_20185_(), mob.m_20186_(), mob.m_20189_());
+                    mob.getHealth(), effects(mob), mob.getRemainingFireTicks(), mob.m_20185_(), mob.m_20186_(), mob.m_20189_());
         }
+    }
+
+    private static String effects(LivingEntity entity) {
+        return entity.getActiveEffects().stream().map(e -> e.getEffect() + " " + e.getAmplifier()).collect(Collectors.joining(", "));
     }
 
     private static String id(Race race) {

@@ -2,7 +2,7 @@
 // META-INF/mods.toml on the class path, builds its @Mod class, loads the COMMON configs from
 // <gameDir>/config/<modid>-common.toml (Tensura's and Traddon's too), registers Tensura's and Traddon's
 // stand-in races and skills, posts RegisterEvent for the race and skill registries to each mod's
-// @Mod.EventBusSubscriber(bus = MOD) classes, and holds a skill's key for some ticks.
+// @Mod.EventBusSubscriber(bus = MOD) classes, and presses and holds a skill's key for some ticks.
 package stubs.host;
 
 import java.io.InputStream;
@@ -100,10 +100,11 @@ public class Host {
     }
 
     /**
-     * Holds the skill's key: onHeld each tick from tick 0 until it returns false or the ticks run out,
-     * then onRelease. Returns the ticks held.
+     * Presses and holds the skill's key: onPressed once, then onHeld each tick from tick 0 until it returns
+     * false or the ticks run out, then onRelease. Returns the ticks held.
      */
     public static int hold(ManasSkillInstance instance, LivingEntity entity, int ticks) {
+        instance.getSkill().onPressed(instance, entity);
         int held = 0;
         while (held < ticks && instance.getSkill().onHeld(instance, entity, held)) held++;
         instance.getSkill().onRelease(instance, entity, held);

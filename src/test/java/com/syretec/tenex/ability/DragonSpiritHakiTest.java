@@ -95,16 +95,16 @@ class DragonSpiritHakiTest {
     void pressingInCoatModeTogglesHakiCoatPayingOnlyToTurnItOn() throws Exception {
         boot("");
         TensuraSkillInstance coat = instance(1);
-        haki.onPressed(coat, caster);
+        Host.hold(coat, caster, 1);
         assertTrue(caster.m_21023_(TensuraMobEffects.HAKI_COAT.get()));
         double left = TensuraPlayerCapability.getMagicule(caster);
         assertTrue(left < 1e6);
-        haki.onPressed(coat, caster);
+        Host.hold(coat, caster, 1);
         assertFalse(caster.m_21023_(TensuraMobEffects.HAKI_COAT.get()));
         assertEquals(left, TensuraPlayerCapability.getMagicule(caster));
 
         TensuraPlayerCapability.setMagicule(caster, 0);
-        haki.onPressed(coat, caster);
+        Host.hold(coat, caster, 1);
         assertFalse(caster.m_21023_(TensuraMobEffects.HAKI_COAT.get()));
     }
 
