@@ -75,7 +75,7 @@ public class Example {
             TensuraEPCapability.setEP(mob, Double.parseDouble(args[3 + i]));
             mobs.add(mob);
         }
-        TensuraSkill haki = SkillAPI.getSkillRegistry().getValue(new ResourceLocation("tenex", "dragon_spirit_haki"));
+        TensuraSkill haki = (TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation("tenex", "dragon_spirit_haki"));
         TensuraSkillInstance instance = new TensuraSkillInstance(haki);
         instance.setMode(mode);
         int held = Host.hold(instance, player, 40);

@@ -42,7 +42,7 @@ class DragonSpiritHakiTest {
     /** Boots the game and puts a caster of 10000 EP at the origin. */
     private void boot(String tenexToml) throws Exception {
         Games.boot(dir, tenexToml);
-        haki = SkillAPI.getSkillRegistry().getValue(TenExSkills.DRAGON_SPIRIT_HAKI);
+        haki = (TensuraSkill) SkillAPI.getSkillRegistry().getValue(TenExSkills.DRAGON_SPIRIT_HAKI);
         level = new Level();
         caster = level.addFreshEntity(new ServerPlayer(level));
         TensuraEPCapability.setEP(caster, 10000);

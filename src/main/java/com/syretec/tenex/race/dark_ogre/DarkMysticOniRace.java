@@ -82,7 +82,7 @@ public class DarkMysticOniRace extends DarkEnlightenedOgreRace {
     public List<TensuraSkill> getIntrinsicSkills(Player player) {
         List<TensuraSkill> intrinsicCraftSkills = super.getIntrinsicSkills(player);
         TenExConfig.INSTANCE.racesConfig.darkMysticOniSkills.get().forEach(skillId -> {
-            if (!skillId.equals("")) intrinsicCraftSkills.add(SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
+            if (!skillId.equals("")) intrinsicCraftSkills.add((TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
         });
         return intrinsicCraftSkills;
     }

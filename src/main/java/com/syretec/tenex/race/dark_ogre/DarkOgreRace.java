@@ -119,7 +119,7 @@ public class DarkOgreRace extends Race {
     public List<TensuraSkill> getIntrinsicSkills(Player player) {
         List<TensuraSkill> intrinsicCraftSkills = super.getIntrinsicSkills(player);
         TenExConfig.INSTANCE.racesConfig.darkOgreSkills.get().forEach(skillId -> {
-            if (!skillId.equals("")) intrinsicCraftSkills.add(SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
+            if (!skillId.equals("")) intrinsicCraftSkills.add((TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
         });
         return intrinsicCraftSkills;
     }

@@ -73,7 +73,7 @@ public class DarkSpiritOniRace extends DarkMysticOniRace {
     public List<TensuraSkill> getIntrinsicSkills(Player player) {
         List<TensuraSkill> intrinsicCraftSkills = super.getIntrinsicSkills(player);
         TenExConfig.INSTANCE.racesConfig.darkSpiritOniSkills.get().forEach(skillId -> {
-            if (!skillId.equals("")) intrinsicCraftSkills.add(SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
+            if (!skillId.equals("")) intrinsicCraftSkills.add((TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
         });
         return intrinsicCraftSkills;
     }

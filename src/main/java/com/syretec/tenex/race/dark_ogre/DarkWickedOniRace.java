@@ -93,7 +93,7 @@ public class DarkWickedOniRace extends DarkKijinRace {
     public List<TensuraSkill> getIntrinsicSkills(Player player) {
         List<TensuraSkill> intrinsicCraftSkills = super.getIntrinsicSkills(player);
         TenExConfig.INSTANCE.racesConfig.darkWickedOniSkills.get().forEach(skillId -> {
-            if (!skillId.equals("")) intrinsicCraftSkills.add(SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
+            if (!skillId.equals("")) intrinsicCraftSkills.add((TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
         });
         return intrinsicCraftSkills;
     }

@@ -1,21 +1,18 @@
-// Stand-in for ManasCore's SkillAPI: the skill registry and each entity's learned skills. The mod adds
-// registry values straight into lists of Tensura's skills, so the registry holds TensuraSkill.
+// Stand-in for ManasCore's SkillAPI: the skill registry and each entity's learned skills.
 package com.github.manasmods.manascore.api.skills;
 
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import com.github.manasmods.tensura.ability.TensuraSkill;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistry;
 
 public class SkillAPI {
-    private static final ForgeRegistry<TensuraSkill> SKILLS = new ForgeRegistry<>(new ResourceLocation("manascore", "skills"));
+    private static final ForgeRegistry<ManasSkill> SKILLS = new ForgeRegistry<>(new ResourceLocation("manascore", "skills"));
     private static final Map<LivingEntity, SkillStorage> STORAGES = new WeakHashMap<>();
 
-    public static ForgeRegistry<TensuraSkill> getSkillRegistry() {
+    public static ForgeRegistry<ManasSkill> getSkillRegistry() {
         return SKILLS;
     }
 
