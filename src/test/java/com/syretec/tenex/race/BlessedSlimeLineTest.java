@@ -56,7 +56,7 @@ class BlessedSlimeLineTest {
             light_slime            | holy_slime holy_slime holy_slime | holy_slime | blessed_slime blessed_metal_slime
             holy_slime             | sublime_slime sublime_slime sublime_slime | sublime_slime | light_slime
             sublime_slime          | ultimate_sublime_slime ultimate_sublime_slime ultimate_sublime_slime | ultimate_sublime_slime | holy_slime
-            ultimate_sublime_slime | ultimate_sublime_slime ultimate_sublime_slime ultimate_sublime_slime | - | sublime_slime
+            ultimate_sublime_slime | null null null | - | sublime_slime
             """)
     void evolutions(String race, String evolutions, String next, String previous) {
         assertEquals(evolutions + " | " + next + " | " + previous, Games.evolutions(race));

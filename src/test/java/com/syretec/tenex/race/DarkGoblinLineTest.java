@@ -32,11 +32,11 @@ class DarkGoblinLineTest {
             dark_hobgoblin             | dark_enlightened_hobgoblin dark_enlightened_hobgoblin dark_enlightened_hobgoblin | dark_enlightened_hobgoblin dark_ogre | dark_goblin
             dark_enlightened_hobgoblin | dark_hobgoblin_saint dark_hobgoblin_saint dark_hobgoblin_saint | dark_hobgoblin_saint | dark_hobgoblin
             dark_hobgoblin_saint       | dark_divine_hobgoblin dark_divine_hobgoblin dark_divine_hobgoblin | dark_divine_hobgoblin | dark_enlightened_hobgoblin
-            dark_divine_hobgoblin      | dark_divine_hobgoblin dark_divine_hobgoblin dark_divine_hobgoblin | - | dark_hobgoblin_saint
+            dark_divine_hobgoblin      | null null null | - | dark_hobgoblin_saint
             dark_goblina               | dark_enlightened_goblina dark_enlightened_goblina dark_enlightened_goblina | dark_enlightened_goblina dark_ogre | dark_goblin
             dark_enlightened_goblina   | dark_goblina_saint dark_goblina_saint dark_goblina_saint | dark_goblina_saint | dark_goblina
             dark_goblina_saint         | dark_divine_goblina dark_divine_goblina dark_divine_goblina | dark_divine_goblina | dark_enlightened_goblina
-            dark_divine_goblina        | dark_divine_goblina dark_divine_goblina dark_divine_goblina | - | dark_goblina_saint
+            dark_divine_goblina        | null null null | - | dark_goblina_saint
             """)
     void evolutions(String race, String evolutions, String next, String previous) throws Exception {
         Games.boot(dir, "");

@@ -59,8 +59,8 @@ class DarkOgreLineTest {
             dark_wicked_oni       | dark_death_oni dark_death_oni null | dark_death_oni | dark_kijin dark_enlightened_ogre
             dark_spirit_oni       | dark_divine_oni dark_divine_oni null | dark_divine_oni | dark_mystic_oni
             dark_death_oni        | dark_divine_oni dark_divine_fighter null | dark_divine_fighter dark_divine_oni | dark_wicked_oni
-            dark_divine_oni       | dark_divine_oni dark_divine_oni null | - | dark_death_oni dark_spirit_oni
-            dark_divine_fighter   | dark_divine_oni dark_divine_fighter null | - | dark_death_oni
+            dark_divine_oni       | null null null | - | dark_death_oni dark_spirit_oni
+            dark_divine_fighter   | null null null | - | dark_death_oni
             """)
     void evolutions(String race, String evolutions, String next, String previous) {
         assertEquals(evolutions + " | " + next + " | " + previous, Games.evolutions(race));

@@ -38,7 +38,7 @@ class GoblinaLineTest {
             goblina             | enlightened_goblina enlightened_goblina enlightened_goblina | enlightened_goblina tensura:ogre | tensura:goblin
             enlightened_goblina | goblina_saint goblina_saint goblina_saint | goblina_saint | goblina
             goblina_saint       | divine_goblina divine_goblina divine_goblina | divine_goblina | enlightened_goblina
-            divine_goblina      | divine_goblina divine_goblina divine_goblina | - | goblina_saint
+            divine_goblina      | null null null | - | goblina_saint
             divine_hobgoblin    | null null null | - | tensura:hobgoblin_saint
             """)
     void evolutions(String race, String evolutions, String next, String previous) {

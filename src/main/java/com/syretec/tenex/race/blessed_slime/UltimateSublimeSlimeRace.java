@@ -79,6 +79,22 @@ public class UltimateSublimeSlimeRace extends SublimeSlimeRace {
     }
 
     @Override
+    public Race getDefaultEvolution(Player player) {
+        // The last stage: no race follows it on any path.
+        return null;
+    }
+
+    @Override
+    public Race getAwakeningEvolution(Player player) {
+        return null;
+    }
+
+    @Override
+    public Race getHarvestFestivalEvolution(Player player) {
+        return null;
+    }
+
+    @Override
     public List<Race> getNextEvolutions(Player player) {
         // No next stage is listed. The default, awakening and harvest-festival lookups are still
         // inherited from SublimeSlimeRace.

@@ -61,6 +61,22 @@ public class DarkDivineGoblinaRace extends DarkGoblinaSaintRace {
         return 6;
     }
 
+    @Override
+    public Race getDefaultEvolution(Player player) {
+        // The last stage: no race follows it on any path.
+        return null;
+    }
+
+    @Override
+    public Race getAwakeningEvolution(Player player) {
+        return null;
+    }
+
+    @Override
+    public Race getHarvestFestivalEvolution(Player player) {
+        return null;
+    }
+
     /**
      * An empty list means no race follows this one.
      */

@@ -62,6 +62,22 @@ public class DarkDivineHobgoblinRace extends DarkHobgoblinSaintRace {
         return 6;
     }
 
+    @Override
+    public Race getDefaultEvolution(Player player) {
+        // The last stage: no race follows it on any path.
+        return null;
+    }
+
+    @Override
+    public Race getAwakeningEvolution(Player player) {
+        return null;
+    }
+
+    @Override
+    public Race getHarvestFestivalEvolution(Player player) {
+        return null;
+    }
+
     /**
      * An empty list marks this as the last stage.
      */

@@ -68,6 +68,17 @@ public class DarkDivineFighterRace extends DarkDeathOniRace {
     }
 
     @Override
+    public Race getDefaultEvolution(Player entity) {
+        // The last stage: no race follows it on any path.
+        return null;
+    }
+
+    @Override
+    public Race getAwakeningEvolution(Player entity) {
+        return null;
+    }
+
+    @Override
     public List<Race> getNextEvolutions(Player entity) {
         // An empty list means no further evolution is offered from this race.
         return new ArrayList<>();

@@ -63,6 +63,22 @@ public class DivineGoblinaRace extends GoblinaSaintRace {
 		return 6;
 	}
 	
+	@Override
+	public Race getDefaultEvolution(Player player) {
+		// The last stage: no race follows it on any path.
+		return null;
+	}
+	
+	@Override
+	public Race getAwakeningEvolution(Player player) {
+		return null;
+	}
+	
+	@Override
+	public Race getHarvestFestivalEvolution(Player player) {
+		return null;
+	}
+	
 	//Final stage: no further evolutions.
 	@Override
 	public List<Race> getNextEvolutions(Player player) {
