@@ -96,8 +96,7 @@ public class UltimateSublimeSlimeRace extends SublimeSlimeRace {
 
     @Override
     public List<Race> getNextEvolutions(Player player) {
-        // No next stage is listed. The default, awakening and harvest-festival lookups are still
-        // inherited from SublimeSlimeRace.
+        // No next stage is listed, as no default, awakening or harvest-festival evolution is.
         return new ArrayList<>();
     }
 
