@@ -58,7 +58,7 @@ public class Example {
                 + ", spiritual health +" + race.getAdditionalSpiritualHealth() + " x" + race.getSpiritualHealthMultiplier()
                 + ", majin " + race.isMajin() + ", spiritual " + race.isSpiritual() + ", divine " + race.isDivine());
         System.out.println("  intrinsic skills: " + race.getIntrinsicSkills(player).stream()
-                .map(skill -> String.valueOf(SkillAPI.getSkillRegistry().getKey((TensuraSkill) skill))).collect(Collectors.joining(", ")));
+                .map(skill -> String.valueOf(SkillAPI.getSkillRegistry().getKey(skill))).collect(Collectors.joining(", ")));
         System.out.println("  next evolutions: " + ids(race.getNextEvolutions(player)));
         System.out.println("  previous evolutions: " + ids(race.getPreviousEvolutions(player)));
         System.out.println("  default / awakening / harvest festival evolution: " + id(race.getDefaultEvolution(player)) + " / "
