@@ -119,12 +119,12 @@ public class DragonSpiritHakiSkill extends Skill {
 
         // Targets are living entities within 15 blocks of the caster's bounding box, excluding the
         // caster itself, dead entities and the caster's allies.
-        List<LivingEntity> list = entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_((double)15.0F), living2 -> !living2.m_7306_(entity) && living2.m_6084_() && !living2.m_7307_(entity));
+        List<LivingEntity> list = entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(15.0), living2 -> !living2.m_7306_(entity) && living2.m_6084_() && !living2.m_7307_(entity));
         if (!list.isEmpty()) {
             // A missing tag or a scale of 0 means full EP; other values are capped at 1, so 0.4 of
             // 50000 EP gives 20000.
-            double amount = instance.getTag() == null ? (double)0.0F : instance.getTag().m_128459_("scale");
-            double scale = amount == (double)0.0F ? 1.0 : Math.min(amount, 1.0);
+            double amount = instance.getTag() == null ? 0.0 : instance.getTag().m_128459_("scale");
+            double scale = amount == 0.0 ? 1.0 : Math.min(amount, 1.0);
             double ownerEP = TensuraEPCapability.getEP(entity) * scale;
 
             for (LivingEntity living : list) {
@@ -134,23 +134,23 @@ public class DragonSpiritHakiSkill extends Skill {
                     double epDifference = ownerEP / TensuraEPCapability.getEP(living);
                     // Fear and push only apply when the caster's scaled EP is more than twice the
                     // target's.
-                    if (!(epDifference <= (double)2.0F)) {
+                    if (!(epDifference <= 2.0)) {
                         // For a ratio of 5: (int)(2.5 - 1) = 1, which the else branch doubles to
                         // 2, capped at the configured max fear.
-                        int level = (int)(epDifference * 0.5 - (double)1.0F);
+                        int level = (int)(epDifference * 0.5 - 1.0);
                         // Targets that have learned traddon:dragon_spirit_haki get the configured
                         // max fear level instead of the scaled level.
-                        if (SkillAPI.getSkillsFrom(living).getLearnedSkills().contains(SkillAPI.getSkillRegistry().getValue(new ResourceLocation("traddon:dragon_spirit_haki"))) && epDifference >= (double)1.0F) {
-                            level = (Integer) TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get();
+                        if (SkillAPI.getSkillsFrom(living).getLearnedSkills().contains(SkillAPI.getSkillRegistry().getValue(new ResourceLocation("traddon:dragon_spirit_haki"))) && epDifference >= 1.0) {
+                            level = TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get();
                         } else {
-                            level = Math.min(level * 2, (Integer)TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
+                            level = Math.min(level * 2, TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
                         }
                         SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.FEAR.get(), 200, level);
                         HakiSkill.hakiPush(living, entity, level);
                     }
 
                     // A non-positive config value is used as a flat damage amount; otherwise it scales with the EP ratio
-                    float damage = (float)(TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get() <= 0 ? Math.abs(TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get()) : epDifference * (double)TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get());
+                    float damage = (float)(TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get() <= 0 ? Math.abs(TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get()) : epDifference * TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get());
                     // Damage hits every target in range, even below the 2x ratio. With a config
                     // value of 2 and a ratio of 5, that is 10 damage; a value of -3 deals a flat
                     // 3.
@@ -161,22 +161,22 @@ public class DragonSpiritHakiSkill extends Skill {
                         }
                         case 3 -> {
                             living.m_20254_(10);
-                            TensuraDamageSource source = DamageSourceHelper.turnTensura(TensuraDamageSources.elementalAttack("tensura.fire_attack", entity, (double)5000.0F, instance, false)).setIgnoreBarrier(1.0F);
+                            TensuraDamageSource source = DamageSourceHelper.turnTensura(TensuraDamageSources.elementalAttack("tensura.fire_attack", entity, 5000.0, instance, false)).setIgnoreBarrier(1.0F);
                             living.m_6469_(source, damage);
                         }
                         case 4 -> {
                             SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.CHILL.get(), 200, 1);
-                            TensuraDamageSource source = DamageSourceHelper.turnTensura(TensuraDamageSources.elementalAttack("tensura.water_attack", entity, (double)5000.0F, instance, false)).setIgnoreBarrier(1.0F);
+                            TensuraDamageSource source = DamageSourceHelper.turnTensura(TensuraDamageSources.elementalAttack("tensura.water_attack", entity, 5000.0, instance, false)).setIgnoreBarrier(1.0F);
                             living.m_6469_(source, damage);
                         }
                         case 5 -> {
                             SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.BURDEN.get(), 200, 1);
-                            TensuraDamageSource source = DamageSourceHelper.turnTensura(TensuraDamageSources.elementalAttack("tensura.earth_attack", entity, (double)5000.0F, instance, false)).setIgnoreBarrier(1.0F);
+                            TensuraDamageSource source = DamageSourceHelper.turnTensura(TensuraDamageSources.elementalAttack("tensura.earth_attack", entity, 5000.0, instance, false)).setIgnoreBarrier(1.0F);
                             living.m_6469_(source, damage);
                         }
                         case 6 -> {
                             HakiSkill.hakiPush(living, entity, 20);
-                            TensuraDamageSource source = DamageSourceHelper.turnTensura(TensuraDamageSources.elementalAttack("tensura.wind_attack", entity, (double)5000.0F, instance, false)).setIgnoreBarrier(1.0F);
+                            TensuraDamageSource source = DamageSourceHelper.turnTensura(TensuraDamageSources.elementalAttack("tensura.wind_attack", entity, 5000.0, instance, false)).setIgnoreBarrier(1.0F);
                             living.m_6469_(source, damage);
                         }
                     }
