@@ -119,7 +119,7 @@ public class DragonSpiritHakiSkill extends Skill {
 
         // Targets are living entities within 15 blocks of the caster's bounding box, excluding the
         // caster itself, dead entities and the caster's allies.
-        List<LivingEntity> list = entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(15.0), living2 -> !living2.m_7306_(entity) && living2.m_6084_() && !living2.m_7307_(entity));
+        List<LivingEntity> list = entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(15.0), target -> !target.m_7306_(entity) && target.m_6084_() && !target.m_7307_(entity));
         if (!list.isEmpty()) {
             // A missing tag or a scale of 0 means full EP; other values are capped at 1, so 0.4 of
             // 50000 EP gives 20000.
@@ -131,16 +131,16 @@ public class DragonSpiritHakiSkill extends Skill {
                 // Players whose f_35934_ ability flag is set are skipped entirely, so they take
                 // neither fear nor damage.
                 if (!(living instanceof Player) || !((Player)living).m_150110_().f_35934_) {
-                    double epDifference = ownerEP / TensuraEPCapability.getEP(living);
+                    double epRatio = ownerEP / TensuraEPCapability.getEP(living);
                     // Fear and push only apply when the caster's scaled EP is more than twice the
                     // target's.
-                    if (!(epDifference <= 2.0)) {
+                    if (!(epRatio <= 2.0)) {
                         // For a ratio of 5: (int)(2.5 - 1) = 1, which the else branch doubles to
                         // 2, capped at the configured max fear.
-                        int level = (int)(epDifference * 0.5 - 1.0);
+                        int level = (int)(epRatio * 0.5 - 1.0);
                         // Targets that have learned traddon:dragon_spirit_haki get the configured
                         // max fear level instead of the scaled level.
-                        if (SkillAPI.getSkillsFrom(living).getLearnedSkills().contains(SkillAPI.getSkillRegistry().getValue(new ResourceLocation("traddon:dragon_spirit_haki"))) && epDifference >= 1.0) {
+                        if (SkillAPI.getSkillsFrom(living).getLearnedSkills().contains(SkillAPI.getSkillRegistry().getValue(new ResourceLocation("traddon:dragon_spirit_haki"))) && epRatio >= 1.0) {
                             level = TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get();
                         } else {
                             level = Math.min(level * 2, TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
@@ -150,7 +150,7 @@ public class DragonSpiritHakiSkill extends Skill {
                     }
 
                     // A non-positive config value is used as a flat damage amount; otherwise it scales with the EP ratio
-                    float damage = (float)(TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get() <= 0 ? Math.abs(TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get()) : epDifference * TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get());
+                    float damage = (float)(TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get() <= 0 ? Math.abs(TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get()) : epRatio * TenExConfig.INSTANCE.skillsConfig.DragonSpiritHakiDamage.get());
                     // Damage hits every target in range, even below the 2x ratio. With a config
                     // value of 2 and a ratio of 5, that is 10 damage; a value of -3 deals a flat
                     // 3.
