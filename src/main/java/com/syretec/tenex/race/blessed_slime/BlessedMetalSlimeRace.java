@@ -113,7 +113,7 @@ public class BlessedMetalSlimeRace extends BlessedSlimeRace {
         }
         // Progress in percent: 5 ores against a requirement of 20 gives 25.0. Counts above the
         // requirement give more than 100.
-        return ores * 100 / (Integer) TensuraConfig.INSTANCE.racesConfig.oreForMetalSlime.get();
+        return ores * 100 / TensuraConfig.INSTANCE.racesConfig.oreForMetalSlime.get();
     }
 
     public List<Component> getRequirementsForRendering(Player player) {

@@ -150,7 +150,7 @@ public class DarkMysticOniRace extends DarkEnlightenedOgreRace {
         else if(player instanceof ServerPlayer serverPlayer) essence = serverPlayer.m_8951_().m_13015_(Stats.f_12982_.m_12902_(TensuraMobDropItems.ELEMENTAL_ESSENCE.get()));
         // With a threshold of 0 the double division gives Infinity, or NaN when essence is also 0,
         // rather than throwing.
-        return essence * 100/(double) TensuraConfig.INSTANCE.racesConfig.essenceForMystic.get();
+        return essence * 100/TensuraConfig.INSTANCE.racesConfig.essenceForMystic.get();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class DarkSpiritOniRace extends DarkMysticOniRace {
      */
     @Override
     public double getEvolutionPercentage(Player player) {
-        return TensuraPlayerCapability.getBaseEP(player)*100/(double)TenExConfig.INSTANCE.racesConfig.epToDarkSpiritOni.get();
+        return TensuraPlayerCapability.getBaseEP(player)*100/TenExConfig.INSTANCE.racesConfig.epToDarkSpiritOni.get();
     }
 
     @Override

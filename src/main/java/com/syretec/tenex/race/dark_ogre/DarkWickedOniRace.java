@@ -167,7 +167,7 @@ public class DarkWickedOniRace extends DarkKijinRace {
         else if(player instanceof ServerPlayer serverPlayer) essence = serverPlayer.m_8951_().m_13015_(Stats.f_12982_.m_12902_(TensuraMobDropItems.DEMON_ESSENCE.get()));
         // A threshold of 0 gives Infinity, or NaN when essence is also 0, rather than an
         // exception.
-        return essence * 100/(double)TensuraConfig.INSTANCE.racesConfig.essenceForWicked.get();
+        return essence * 100/TensuraConfig.INSTANCE.racesConfig.essenceForWicked.get();
     }
 
     @Override
