@@ -80,11 +80,11 @@ public class DarkMysticOniRace extends DarkEnlightenedOgreRace {
      */
     @Override
     public List<TensuraSkill> getIntrinsicSkills(Player player) {
-        List<TensuraSkill> intrinsicCraftSkills = super.getIntrinsicSkills(player);
+        List<TensuraSkill> intrinsicSkills = super.getIntrinsicSkills(player);
         TenExConfig.INSTANCE.racesConfig.darkMysticOniSkills.get().forEach(skillId -> {
-            if (!skillId.equals("")) intrinsicCraftSkills.add((TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
+            if (!skillId.equals("")) intrinsicSkills.add((TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
         });
-        return intrinsicCraftSkills;
+        return intrinsicSkills;
     }
 
     /**

@@ -117,11 +117,11 @@ public class DarkOgreRace extends Race {
      */
     @Override
     public List<TensuraSkill> getIntrinsicSkills(Player player) {
-        List<TensuraSkill> intrinsicCraftSkills = super.getIntrinsicSkills(player);
+        List<TensuraSkill> intrinsicSkills = super.getIntrinsicSkills(player);
         TenExConfig.INSTANCE.racesConfig.darkOgreSkills.get().forEach(skillId -> {
-            if (!skillId.equals("")) intrinsicCraftSkills.add((TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
+            if (!skillId.equals("")) intrinsicSkills.add((TensuraSkill) SkillAPI.getSkillRegistry().getValue(new ResourceLocation(skillId)));
         });
-        return intrinsicCraftSkills;
+        return intrinsicSkills;
     }
 
     @Override
