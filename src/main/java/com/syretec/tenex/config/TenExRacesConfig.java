@@ -222,17 +222,17 @@ public class TenExRacesConfig {
 
         builder.push("goblinaSkills");
         this.goblinaSkills = builder.comment("Intrinsic skills of Goblina")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("enlightenedGoblinaSkills");
         this.enlightenedGoblinaSkills = builder.comment("Intrinsic skills of Enlightened Goblina")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("goblinaSaintSkills");
         this.goblinaSaintSkills = builder.comment("Intrinsic skills of Goblina Saint")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("divineGoblinaSkills");
@@ -256,7 +256,7 @@ public class TenExRacesConfig {
 
         builder.push("darkHobgoblinSkills");
         this.darkHobgoblinSkills = builder.comment("Intrinsic skills of Dark Hobgoblin")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("darkEnlightenedHobgoblinSkills");
@@ -266,7 +266,7 @@ public class TenExRacesConfig {
 
         builder.push("darkHobgoblinSaintSkills");
         this.darkHobgoblinSaintSkills = builder.comment("Intrinsic skills of Dark Hobgoblin Saint")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("darkDivineHobgoblinSkills");
@@ -276,7 +276,7 @@ public class TenExRacesConfig {
 
         builder.push("darkGoblinaSkills");
         this.darkGoblinaSkills = builder.comment("Intrinsic skills of Dark Divine Goblina")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("darkEnlightenedGoblinaSkills");
@@ -286,7 +286,7 @@ public class TenExRacesConfig {
 
         builder.push("darkGoblinaSaintSkills");
         this.darkGoblinaSaintSkills = builder.comment("Intrinsic skills of Dark Goblina Saint")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("darkDivineGoblinaSkills");
@@ -303,7 +303,7 @@ public class TenExRacesConfig {
 
         builder.push("darkKijinSkills");
         this.darkKijinSkills = builder.comment("Intrinsic skills of Dark Kijin")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("darkEnlightenedOgreSkills");
@@ -313,7 +313,7 @@ public class TenExRacesConfig {
 
         builder.push("darkMysticOniSkills");
         this.darkMysticOniSkills = builder.comment("Intrinsic skills of Dark Mystic Oni")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("darkWickedOniSkills");
@@ -323,12 +323,12 @@ public class TenExRacesConfig {
 
         builder.push("darkSpiritOniSkills");
         this.darkSpiritOniSkills = builder.comment("Intrinsic skills of Dark Spirit Oni")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("darkDeathOniSkills");
         this.darkDeathOniSkills = builder.comment("Intrinsic skills of Dark Death Oni")
-                .defineList("intrinsicSkills", Arrays.asList(new String[0]), (check) -> true);
+                .defineList("intrinsicSkills", Arrays.asList(), (check) -> true);
         builder.pop();
 
         builder.push("darkDivineOniSkills");
