@@ -13,6 +13,7 @@ import com.syretec.tenex.registry.race.TenExRaces;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
@@ -106,9 +107,9 @@ public class DarkDivineGoblinaRace extends DarkGoblinaSaintRace {
      * A single EP line, matching the EP-only check in getEvolutionPercentage.
      */
     @Override
-    public List<net.minecraft.network.chat.Component> getRequirementsForRendering(Player player) {
-        List<net.minecraft.network.chat.Component> requirements = new ArrayList<>();
-        requirements.add(net.minecraft.network.chat.Component.m_237115_("tensura.evolution_menu.ep_requirement"));
+    public List<Component> getRequirementsForRendering(Player player) {
+        List<Component> requirements = new ArrayList<>();
+        requirements.add(Component.m_237115_("tensura.evolution_menu.ep_requirement"));
         return requirements;
     }
 

@@ -13,6 +13,7 @@ import com.syretec.tenex.registry.race.TenExRaces;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
@@ -107,9 +108,9 @@ public class DarkDivineHobgoblinRace extends DarkHobgoblinSaintRace {
      * Only the EP requirement is listed, since getEvolutionPercentage checks EP alone.
      */
     @Override
-    public List<net.minecraft.network.chat.Component> getRequirementsForRendering(Player player) {
-        List<net.minecraft.network.chat.Component> requirements = new ArrayList<>();
-        requirements.add(net.minecraft.network.chat.Component.m_237115_("tensura.evolution_menu.ep_requirement"));
+    public List<Component> getRequirementsForRendering(Player player) {
+        List<Component> requirements = new ArrayList<>();
+        requirements.add(Component.m_237115_("tensura.evolution_menu.ep_requirement"));
         return requirements;
     }
 
